@@ -68,7 +68,6 @@ public class FragmentAbout extends Activity {
 					
 					@Override
 					public void onReceiveAd(View arg0) {
-						bannerAd.loadAd();
 				        bannerAd.setVisibility(View.VISIBLE);
 							
 						
