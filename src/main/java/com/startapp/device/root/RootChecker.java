@@ -119,15 +119,15 @@ public final class RootChecker {
         return split;
     }
 
-    public final boolean checkPackagesA() {
+    public final boolean detectRootManagementApps() {
         List<String> packages = new ArrayList();
-        packages.addAll(Arrays.asList(RootConstants.PRIMARY_PACKAGES));
+        packages.addAll(Arrays.asList(RootConstants.ROOT_MANAGEMENT_PACKAGES));
         return anyPackageInstalled(packages);
     }
 
-    public final boolean checkPackagesB() {
+    public final boolean detectPotentiallyDangerousApps() {
         List<String> packages = new ArrayList();
-        packages.addAll(Arrays.asList(RootConstants.SECONDARY_PACKAGES));
+        packages.addAll(Arrays.asList(RootConstants.POTENTIALLY_DANGEROUS_PACKAGES));
         return anyPackageInstalled(packages);
     }
 

@@ -41,19 +41,19 @@ public class RootCheckerTest {
     public void packagesOfEachListAreFoundOnceInstalled() {
         Application app = RuntimeEnvironment.getApplication();
         RootChecker checker = new RootChecker(app);
-        assertFalse(checker.checkPackagesA());
-        assertFalse(checker.checkPackagesB());
+        assertFalse(checker.detectRootManagementApps());
+        assertFalse(checker.detectPotentiallyDangerousApps());
 
         PackageInfo hider = new PackageInfo();
         hider.packageName = "com.devadvance.rootcloak";
         shadowOf(app.getPackageManager()).installPackage(hider);
-        assertFalse(checker.checkPackagesA());
-        assertTrue(checker.checkPackagesB());
+        assertFalse(checker.detectRootManagementApps());
+        assertTrue(checker.detectPotentiallyDangerousApps());
 
         PackageInfo manager = new PackageInfo();
         manager.packageName = "com.topjohnwu.magisk";
         shadowOf(app.getPackageManager()).installPackage(manager);
-        assertTrue(checker.checkPackagesA());
+        assertTrue(checker.detectRootManagementApps());
     }
 
     @Test
