@@ -23,14 +23,14 @@ public final class RootChecker {
     }
 
     public static boolean isDebuggableProps() {
-        HashMap<String, String> matches = new HashMap();
+        HashMap<String, String> matches = new HashMap<>();
         matches.put("ro.debuggable", "1");
         matches.put("ro.secure", "0");
         boolean result = false;
         for (String line : getProps()) {
             for (String key : matches.keySet()) {
                 if (line.contains(key)) {
-                    if (line.contains("[" + ((String) matches.get(key)) + "]")) {
+                    if (line.contains("[" + matches.get(key) + "]")) {
                         result = true;
                     }
                 }
@@ -48,15 +48,10 @@ public final class RootChecker {
                 String mountOptions = args[3];
                 for (String systemMount : RootConstants.SYSTEM_MOUNT_POINTS) {
                     if (mountPoint.equalsIgnoreCase(systemMount)) {
-                        String[] split = mountOptions.split(",");
-                        int optionCount = split.length;
-                        int index = 0;
-                        while (index < optionCount) {
-                            if (split[index].equalsIgnoreCase("rw")) {
+                        for (String option : mountOptions.split(",")) {
+                            if (option.equalsIgnoreCase("rw")) {
                                 result = true;
                                 break;
-                            } else {
-                                index++;
                             }
                         }
                     }
@@ -70,8 +65,7 @@ public final class RootChecker {
         boolean result = false;
         Process process = null;
         try {
-            String[] strArr = new String[]{"which", "su"};
-            process = Runtime.getRuntime().exec(strArr);
+            process = Runtime.getRuntime().exec(new String[]{"which", "su"});
             BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
             if (in.readLine() != null) {
                 result = true;
@@ -120,13 +114,13 @@ public final class RootChecker {
     }
 
     public final boolean detectRootManagementApps() {
-        List<String> packages = new ArrayList();
+        List<String> packages = new ArrayList<>();
         packages.addAll(Arrays.asList(RootConstants.ROOT_MANAGEMENT_PACKAGES));
         return anyPackageInstalled(packages);
     }
 
     public final boolean detectPotentiallyDangerousApps() {
-        List<String> packages = new ArrayList();
+        List<String> packages = new ArrayList<>();
         packages.addAll(Arrays.asList(RootConstants.POTENTIALLY_DANGEROUS_PACKAGES));
         return anyPackageInstalled(packages);
     }
