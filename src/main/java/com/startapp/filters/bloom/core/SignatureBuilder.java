@@ -21,11 +21,11 @@ public final class SignatureBuilder {
             ByteBuffer buffer = ByteBuffer.wrap(current.getBytes());
             long bits = result.capacity();
             long[] hashed = new long[this.hashCount];
-            long maxBit = bits / ((long) this.hashCount);
+            long maxBit = bits / this.hashCount;
             long hash1 = hash(buffer, buffer.position(), buffer.remaining(), 0);
             long hash2 = hash(buffer, buffer.position(), buffer.remaining(), hash1);
             for (int i = 0; i < this.hashCount; i++) {
-                hashed[i] = (((long) i) * maxBit) + Math.abs(((((long) i) * hash2) + hash1) % maxBit);
+                hashed[i] = (i * maxBit) + Math.abs(((i * hash2) + hash1) % maxBit);
             }
             for (long bit : hashed) {
                 result.setBit(bit);
@@ -36,7 +36,7 @@ public final class SignatureBuilder {
 
     // 64-bit multiply/shift mixing hash over the bytes in [offset, offset + length).
     private static long hash(ByteBuffer buffer, int offset, int length, long seed) {
-        long h = ((-4132994306676758123L * ((long) length)) ^ (4294967295L & seed));
+        long h = ((-4132994306676758123L * length) ^ (4294967295L & seed));
         int len_8 = length >> 3;
         for (int i = 0; i < len_8; i++) {
             int k = offset + (i << 3);
