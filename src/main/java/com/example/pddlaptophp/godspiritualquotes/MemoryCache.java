@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MemoryCache {
-    private Map<String, Bitmap> cache = Collections.synchronizedMap(new LinkedHashMap(10, 1.5f, true));
+    private Map<String, Bitmap> cache = Collections.synchronizedMap(new LinkedHashMap<>(10, 1.5f, true));
     private long maxSize = 1000000;
 
     public MemoryCache() {
@@ -23,8 +23,8 @@ public class MemoryCache {
         }
     }
 
-    public void setMaxSize(long new_size) {
-        this.maxSize = new_size;
-        Log.i("MemoryCache", "MemoryCache will use up to " + (((double) this.maxSize) / 1024.0d) / 1024.0d + "MB");
+    public void setMaxSize(long newSize) {
+        this.maxSize = newSize;
+        Log.i("MemoryCache", "MemoryCache will use up to " + this.maxSize / 1024.0d / 1024.0d + "MB");
     }
 }
