@@ -46,9 +46,9 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.messaging-tool.example/bulk-sms/")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.messaging-tool.example/bulk-sms/")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.messaging-tool.example/bulk-sms/")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.messaging-tool.example/bulk-sms/")));
                 }
             }
         });
@@ -56,9 +56,9 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.label-maker.example/")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.label-maker.example/")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.label-maker.example/")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.label-maker.example/")));
                 }
             }
         });
@@ -67,9 +67,9 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.godspiritualquotes_PRO")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.godspiritualquotes_PRO")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.godspiritualquotes_PRO")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.godspiritualquotes_PRO")));
                 }
             }
         });
@@ -78,9 +78,9 @@ public class FeedbackFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@messaging-tool.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", "Feedback/Suggestions from God Spiritual & Faith quotes (Full Pack) App user");
-                intent.putExtra("android.intent.extra.TEXT", "Hey There! \nI downloaded your App God Spiritual & Faith quotes (Full Pack) and have following Suggestion/Query :");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@messaging-tool.example"});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback/Suggestions from God Spiritual & Faith quotes (Full Pack) App user");
+                intent.putExtra(Intent.EXTRA_TEXT, "Hey There! \nI downloaded your App God Spiritual & Faith quotes (Full Pack) and have following Suggestion/Query :");
                 startActivity(Intent.createChooser(intent, "Choose an Email client :"));
             }
         });
@@ -89,9 +89,9 @@ public class FeedbackFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@messaging-tool.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", "I did not like your App God Spiritual & Faith quotes (Full Pack)");
-                intent.putExtra("android.intent.extra.TEXT", "Hey There! \n I downloaded your App God Spiritual & Faith quotes (Full Pack) and it doesn't merit a 5 star rating from me due to following reasons :");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@messaging-tool.example"});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "I did not like your App God Spiritual & Faith quotes (Full Pack)");
+                intent.putExtra(Intent.EXTRA_TEXT, "Hey There! \n I downloaded your App God Spiritual & Faith quotes (Full Pack) and it doesn't merit a 5 star rating from me due to following reasons :");
                 startActivity(Intent.createChooser(intent, "Choose an Email client :"));
             }
         });
