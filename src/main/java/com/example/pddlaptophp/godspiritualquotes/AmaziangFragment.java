@@ -146,8 +146,8 @@ public class AmaziangFragment extends Activity {
 	
 	class AppListAdapter extends ArrayAdapter<String>{
 
-		public AppListAdapter(Context context, int resource, String[] fruits) {
-			super(context,resource,fruits);
+		public AppListAdapter(Context context, int resource, String[] names) {
+			super(context,resource,names);
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)

@@ -26,8 +26,8 @@ public class FeedbackFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_fragment_feed, container, false);
-        TextView tv = (TextView) v.findViewById(R.id.fedback);
-        TextView com = (TextView) v.findViewById(R.id.compl);
+        TextView feedbackText = (TextView) v.findViewById(R.id.fedback);
+        TextView complaintText = (TextView) v.findViewById(R.id.compl);
         Button sms = (Button) v.findViewById(R.id.bfdrpu);
         Button bar = (Button) v.findViewById(R.id.bfscan);
         Button pro = (Button) v.findViewById(R.id.bfpro);
@@ -73,7 +73,7 @@ public class FeedbackFragment extends Fragment {
                 }
             }
         });
-        tv.setOnClickListener(new Button.OnClickListener() {
+        feedbackText.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -84,7 +84,7 @@ public class FeedbackFragment extends Fragment {
                 startActivity(Intent.createChooser(intent, "Choose an Email client :"));
             }
         });
-        com.setOnClickListener(new Button.OnClickListener() {
+        complaintText.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_SENDTO);

@@ -38,7 +38,7 @@ public class FragmentAbout extends Activity {
     	StartAppAd.disableAutoInterstitial();
                	
         setContentView(R.layout.fragment_fragment_about);
-        TextView goodwishesDescription=(TextView)findViewById(R.id.emailS);//getTextview for email
+        TextView emailText=(TextView)findViewById(R.id.emailS);//getTextview for email
          
         Button bdrpu=(Button)findViewById(R.id.bdrpu);
         Button bscan=(Button)findViewById(R.id.bscan);
@@ -137,7 +137,7 @@ public class FragmentAbout extends Activity {
 					
 				}
 			});	
-			goodwishesDescription.setOnClickListener(new OnClickListener() {
+			emailText.setOnClickListener(new OnClickListener() {
 		 
 			    @Override
 			    public void onClick(View v) {
